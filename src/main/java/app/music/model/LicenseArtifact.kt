@@ -1,0 +1,10 @@
+package app.music.model
+
+data class LicenseArtifact(
+    val artifactId: String,
+    val groupId: String,
+    val name: String,
+    val scm: ScmInfo?,
+    val spdxLicenses: List<String>,
+    val version: String
+)

@@ -1,0 +1,12 @@
+package app.music.model
+
+/**
+ * The play count is text, so parse it before sorting or summing.
+ */
+data class TopAlbumInfo(
+    val artist: String,
+    val title: String,
+    val imageList: ImageList,
+    val playCount: String,
+    val url: String
+)
