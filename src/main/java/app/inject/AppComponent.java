@@ -52,7 +52,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -173,7 +179,7 @@ public abstract class AppComponent {
   private static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponent.SingletonImpl singletonImpl;
 
-    private dagger.hilt.android.internal.managers.f_2 activityRetainedManager;
+    private SavedStateHandleHolder activityRetainedManager;
 
     private ActivityRetainedBuilder(AppComponent.SingletonImpl singletonImpl) {
       this.singletonImpl = singletonImpl;
@@ -181,13 +187,13 @@ public abstract class AppComponent {
 
     @Override
     public ActivityRetainedComponent build() {
-      // build() throws IllegalStateException unless a(...) supplied its argument beforehand.
-      Preconditions.checkBuilderRequirement(activityRetainedManager, dagger.hilt.android.internal.managers.f_2.class);
+      // build() throws IllegalStateException unless savedStateHandleHolder(...) supplied its argument beforehand.
+      Preconditions.checkBuilderRequirement(activityRetainedManager, SavedStateHandleHolder.class);
       return new ActivityRetainedImpl(singletonImpl, activityRetainedManager);
     }
 
     @Override
-    public ActivityRetainedBuilder a(dagger.hilt.android.internal.managers.f_2 activityRetainedManager) {
+    public ActivityRetainedBuilder savedStateHandleHolder(SavedStateHandleHolder activityRetainedManager) {
       this.activityRetainedManager = Preconditions.checkNotNull(activityRetainedManager);
       return this;
     }
@@ -385,7 +391,7 @@ public abstract class AppComponent {
      * No view model is registered here, so this is always empty.
      */
     @Override
-    public Map<String, Object> getDefaultViewModelMap() {
+    public Map<String, Object> getHiltViewModelAssistedMap() {
       return Collections.<String, Object>emptyMap();
     }
 
@@ -418,7 +424,7 @@ public abstract class AppComponent {
         // instance, even when built in different ViewModelImpl scopes.
         switch (id) {
           case 0: // com.velbero.scrobscrob.account.ui.viewmodel.AccountViewModel 
-          return (T) new AccountViewModel(singletonImpl.settingsStoreProvider.get(), singletonImpl.chartRepositoryProvider.get(), singletonImpl.licenseStoreProvider.get(), singletonImpl.bindScrobbleSettingsProvider.get(), ib.b_2.a(singletonImpl.applicationContextModule));
+          return (T) new AccountViewModel(singletonImpl.settingsStoreProvider.get(), singletonImpl.chartRepositoryProvider.get(), singletonImpl.licenseStoreProvider.get(), singletonImpl.bindScrobbleSettingsProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationContextModule));
 
           case 1: // com.velbero.scrobscrob.album.ui.viewmodel.AlbumViewModel 
           // AlbumViewModel, ArtistViewModel and TrackViewModel read the single SavedStateHandle
@@ -485,7 +491,7 @@ public abstract class AppComponent {
     private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedImpl(AppComponent.SingletonImpl singletonImpl,
-        dagger.hilt.android.internal.managers.f_2 activityRetainedManagerParam) {
+        SavedStateHandleHolder activityRetainedManagerParam) {
       this.singletonImpl = singletonImpl;
 
       initialize(activityRetainedManagerParam);
@@ -493,7 +499,7 @@ public abstract class AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final dagger.hilt.android.internal.managers.f_2 activityRetainedManagerParam) {
+    private void initialize(final SavedStateHandleHolder activityRetainedManagerParam) {
       // DoubleCheck keeps the first value, so getActivityRetainedLifecycle() returns the same
       // object for the life of this component.
       this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonImpl, activityRetainedImpl, 0));
@@ -530,7 +536,7 @@ public abstract class AppComponent {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -594,8 +600,8 @@ public abstract class AppComponent {
      * and retained components as this activity.
      */
     @Override
-    public hb.a_2.b_2 getHiltInternalFactoryFactory() {
-      return hb.b_2.a(getViewModelKeys(), getViewModelComponentBuilder());
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     /**
@@ -762,29 +768,29 @@ public abstract class AppComponent {
           return (T) new SettingsStoreImpl(singletonImpl.themePreferencesProvider.get());
 
           case 1: // app.prefs.ThemePreferences 
-          return (T) RepositoryModule_ProvideThemePreferencesFactory.provideThemePreferences(singletonImpl.repositoryModule, ib.c_2.a(singletonImpl.applicationContextModule));
+          return (T) RepositoryModule_ProvideThemePreferencesFactory.provideThemePreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 2: // repository.ChartRepository 
           return (T) new ChartRepositoryImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.scrobblePreferencesProvider.get(), singletonImpl.userNameRepositoryProvider.get(), singletonImpl.sessionPreferencesProvider.get());
 
           case 3: // api.LastFmService 
-          return (T) ServiceModule_ProvideLastFmServiceFactory.provideLastFmService(singletonImpl.serviceModule, ib.c_2.a(singletonImpl.applicationContextModule));
+          return (T) ServiceModule_ProvideLastFmServiceFactory.provideLastFmService(singletonImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 4: // preferences.ScrobblePreferences 
-          return (T) RepositoryModule_ProvideScrobblePreferencesFactory.provideScrobblePreferences(singletonImpl.repositoryModule, ib.c_2.a(singletonImpl.applicationContextModule));
+          return (T) RepositoryModule_ProvideScrobblePreferencesFactory.provideScrobblePreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 5: // app.prefs.UserNameRepository 
-          return (T) RepositoryModule_ProvideUserNameRepositoryFactory.provideUserNameRepository(singletonImpl.repositoryModule, ib.c_2.a(singletonImpl.applicationContextModule));
+          return (T) RepositoryModule_ProvideUserNameRepositoryFactory.provideUserNameRepository(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 6: // preferences.SessionPreferences 
-          return (T) RepositoryModule_ProvideSessionPreferencesFactory.provideSessionPreferences(singletonImpl.repositoryModule, ib.c_2.a(singletonImpl.applicationContextModule));
+          return (T) RepositoryModule_ProvideSessionPreferencesFactory.provideSessionPreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 7: // license.LicenseStore 
           // Takes no dependencies. Its single instance is shared by every LicenseViewModel.
           return (T) new LicenseStoreImpl();
 
           case 8: // settings.ScrobbleSettings 
-          return (T) NetworkModule_ProvideScrobbleSettingsFactory.provideScrobbleSettings(singletonImpl.networkModule, ib.c_2.a(singletonImpl.applicationContextModule));
+          return (T) NetworkModule_ProvideScrobbleSettingsFactory.provideScrobbleSettings(singletonImpl.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 9: // app.lastfm.AlbumRepository 
           return (T) new AlbumRepositoryImpl(singletonImpl.lastFmServiceProvider.get());
@@ -801,7 +807,7 @@ public abstract class AppComponent {
           return (T) new ScrobbleApiImpl(singletonImpl.databaseProvider.get());
 
           case 13: // database.DatabaseProvider 
-          return (T) new DatabaseProviderModule(ib.c_2.a(singletonImpl.applicationContextModule));
+          return (T) new DatabaseProviderModule(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 14: // repository.SettingsProvider 
           return (T) new SettingsProviderImpl(singletonImpl.userNameRepositoryProvider.get());

@@ -1,5 +1,6 @@
 package app.lastfm
 
+import api.LastFmService
 import app.lastfm.api.AlbumInfoEndpoint
 import app.lastfm.api.UserTopAlbumsEndpoint
 import app.music.model.AlbumInfo

@@ -1,5 +1,8 @@
 package app.music.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class LicenseArtifact(
     val artifactId: String,
     val groupId: String,

@@ -1,5 +1,7 @@
 package app.music.model
 
+import app.music.collections.ImageList
+
 /**
  * Only date may be null; every other field must always be supplied.
  */

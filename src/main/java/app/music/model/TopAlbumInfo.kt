@@ -1,5 +1,7 @@
 package app.music.model
 
+import app.music.collections.ImageList
+
 /**
  * The play count is text, so parse it before sorting or summing.
  */

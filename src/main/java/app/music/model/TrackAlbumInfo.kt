@@ -1,5 +1,7 @@
 package app.music.model
 
+import app.music.collections.ImageList
+
 /**
  * TrackInfo holds this as album, which defaults to null when absent.
  */

@@ -1,5 +1,8 @@
 package app.music.model
 
+import app.music.collections.ImageList
+import app.music.collections.emptyImageList
+
 /**
  * Data of a track
  *

@@ -1,0 +1,5 @@
+package com.velbero.scrobscrob.app
+
+import app.inject.HiltApp
+
+class App : HiltApp()

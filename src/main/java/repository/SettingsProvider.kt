@@ -1,0 +1,5 @@
+package repository
+
+interface SettingsProvider {
+    suspend fun getUserName(): String?
+}
