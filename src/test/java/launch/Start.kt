@@ -6,7 +6,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ui.ShadowPlayerController
 import ui.click
 import ui.play
 import ui.settle
@@ -24,6 +26,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPlayerController::class])
 class Start {
     @Test
     fun start() {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.MediaMetadata
+import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.os.Looper
 import android.os.Process
@@ -19,6 +20,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.velbero.scrobscrob.scrobble.service.MusicNotificationListenerService
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowMediaController
 import java.io.File
 import java.time.Duration
 
@@ -60,14 +65,30 @@ fun type(label: String, value: String) {
     settle()
 }
 
+/**
+ * Robolectric's media controllers hold no metadata of their own: this one gives its session's.
+ */
+@Implements(MediaController::class)
+class ShadowPlayerController : ShadowMediaController() {
+    @RealObject
+    private lateinit var controller: MediaController
+
+    @Implementation
+    override fun getMetadata() = playing[controller.sessionToken]
+
+    companion object {
+        val playing = mutableMapOf<MediaSession.Token, MediaMetadata>()
+    }
+}
+
 // Posts a media notification of a playing track to the service.
 fun play(service: MusicNotificationListenerService, context: Context, artist: String, track: String, album: String, ms: Long) {
     val session = MediaSession(context, "player")
-    session.setMetadata(
+    ShadowPlayerController.playing[session.sessionToken] = (
         MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_ARTIST, artist)
             .putString(MediaMetadata.METADATA_KEY_TITLE, track).putString(MediaMetadata.METADATA_KEY_ALBUM, album)
             .putLong(MediaMetadata.METADATA_KEY_DURATION, ms).build()
-    )
+        )
     val notification = Notification.Builder(context, "player")
         .setStyle(Notification.MediaStyle().setMediaSession(session.sessionToken)).build()
     service.onNotificationPosted(

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.RadioButton
@@ -49,7 +51,8 @@ fun ThemeSelectorScreen(viewModel: ThemeSelectorViewModel = hiltViewModel()) {
         viewModel.modes.forEach {
             ListItem(
                 headlineContent = { Text(it.name) },
-                leadingContent = { RadioButton(selected = it == theme, onClick = { viewModel.select(it) }) }
+                modifier = Modifier.selectable(it == theme) { viewModel.select(it) },
+                leadingContent = { RadioButton(selected = it == theme, onClick = null) }
             )
         }
     }
@@ -60,7 +63,8 @@ fun ScrobbleSettingScreen(viewModel: ScrobbleSettingViewModel = hiltViewModel())
     val scrobbling by viewModel.scrobbling.collectAsState(null)
     ListItem(
         headlineContent = { Text("Scrobble what plays") },
-        trailingContent = { Switch(checked = scrobbling == true, onCheckedChange = viewModel::setScrobbling) }
+        modifier = Modifier.toggleable(scrobbling == true, onValueChange = viewModel::setScrobbling),
+        trailingContent = { Switch(checked = scrobbling == true, onCheckedChange = null) }
     )
 }
 

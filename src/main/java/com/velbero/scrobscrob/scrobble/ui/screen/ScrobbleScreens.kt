@@ -4,6 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.music.model.Tag
@@ -23,6 +24,8 @@ fun ScrobbleTopBar(viewModel: ScrobbleTopBarViewModel = hiltViewModel()) {
 
 @Composable
 fun ScrobbleScreen(navController: NavController, viewModel: ScrobbleViewModel = hiltViewModel()) {
+    // Loaded again each time the tab shows, as scrobbling goes on meanwhile.
+    LaunchedEffect(Unit) { viewModel.tracks.reload() }
     PagedList(viewModel.tracks) {
         ItemRow(it.name, "${it.artistName} · ${it.date ?: "Now playing"}") {
             navController.open("track", it.artistName, it.name)

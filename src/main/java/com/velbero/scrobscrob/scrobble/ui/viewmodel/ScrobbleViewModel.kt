@@ -10,8 +10,4 @@ import ui.common.Pager
  */
 class ScrobbleViewModel(trackApiProvider: TrackApiProvider) : ViewModel() {
     val tracks = Pager(viewModelScope) { trackApiProvider.getRecentTracks(it) }
-
-    init {
-        tracks.loadNext()
-    }
 }
