@@ -1,5 +1,6 @@
 package launch
 
+import android.graphics.Bitmap
 import com.velbero.scrobscrob.app.ui.top.MainActivity
 import com.velbero.scrobscrob.scrobble.service.MusicNotificationListenerService
 import org.junit.Test
@@ -10,11 +11,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ui.ShadowPlayerController
 import ui.click
+import ui.screenshot
 import ui.play
 import ui.settle
 import ui.texts
 import ui.type
-import ui.writePng
 import java.io.File
 
 /**
@@ -46,6 +47,8 @@ class Start {
             settle(40)
             println("== $step\n" + texts().joinToString("\n"))
         }
-        writePng(activity.window.decorView, File("target/screen.png"))
+        File("target/screen.png").outputStream().use {
+            screenshot(activity.window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
     }
 }

@@ -18,16 +18,68 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.prefs.UserNameRepository
+import app.prefs.getSessionKeyStore
+import app.prefs.getThemeStore
+import app.prefs.getUserStore
+import com.velbero.scrobscrob.app.ui.top.MainActivity
 import com.velbero.scrobscrob.scrobble.service.MusicNotificationListenerService
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowMediaController
-import java.io.File
+import preferences.ScrobblePreferences
+import java.net.URLDecoder
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
-// Drives the app's Compose screens under Robolectric through their semantics trees.
+// Drives the app's Compose screens under Robolectric through their semantics trees, against a
+// fake Last.fm API.
+
+/**
+ * A fake Last.fm API that the app is pointed at: answer gives each request's body from its params,
+ * and a body with "error" goes out with status 400. requests keeps every request's params.
+ */
+class FakeApi(val answer: (Map<String, String>) -> String) : Dispatcher() {
+    val requests = CopyOnWriteArrayList<Map<String, String>>()
+
+    init {
+        val server = MockWebServer().also { it.dispatcher = this }
+        System.setProperty("lastfm.api.url", server.url("/2.0/").toString())
+    }
+
+    fun sent(method: String) = requests.filter { it["method"] == method }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val params = (request.requestUrl!!.encodedQuery ?: request.body.readUtf8()).split("&")
+            .associate { it.split("=").map { part -> URLDecoder.decode(part, "UTF-8") }.let { (k, v) -> k to v } }
+        requests += params
+        val body = answer(params)
+        return MockResponse().setResponseCode(if ("\"error\"" in body) 400 else 200).setBody(body)
+    }
+}
+
+// Starts MainActivity on empty stores; with a user, as if they had logged in.
+fun launch(user: String? = null): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    runBlocking {
+        listOf(getUserStore(app), getSessionKeyStore(app), getThemeStore(app)).forEach { it.edit { p -> p.clear() } }
+        if (user != null) {
+            UserNameRepository(app).saveUserName(user)
+            ScrobblePreferences(app).saveSessionKey("sk")
+        }
+    }
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+}
 
 // Runs the main looper while requests come back, laying the windows out after each round.
 fun settle(rounds: Int = 15) = repeat(rounds) {
@@ -96,8 +148,5 @@ fun play(service: MusicNotificationListenerService, context: Context, artist: St
     )
 }
 
-fun writePng(view: View, file: File) {
-    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-    view.draw(Canvas(bitmap))
-    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-}
+fun screenshot(view: View): Bitmap =
+    Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
