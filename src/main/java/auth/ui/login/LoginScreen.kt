@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.velbero.scrobscrob.auth.ui.viewmodel.LoginViewModel
@@ -92,6 +93,7 @@ object LoginScreen {
     }
 
     // The login form in a Surface, with empty fields.
+    @Preview
     @Composable
     fun Preview() {
         LoginComposables.placeholderLambda(currentComposer, 0)
