@@ -1,8 +1,10 @@
 package account
 
 import android.graphics.Color
+import app.prefs.ThemePreferences
 import com.velbero.scrobscrob.account.ui.viewmodel.ScrobbleSettingViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,13 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
 import preferences.SessionPreferences
 import repository.ScrobbleRepositoryImpl
+import theme.ThemeMode
 import ui.FakeApi
 import ui.click
 import ui.launch
 import ui.screenshot
 import ui.texts
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +48,14 @@ class AccountTest {
         activity.onBackPressedDispatcher.onBackPressed()
         ui.settle()
         assertTrue("Theme DARK" in texts())
+    }
+
+    @Test
+    @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST) // a sandbox of its own: the theme store first opens here
+    fun aDamagedThemeFileStillGivesATheme() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "datastore/THEME.preferences_pb").apply { parentFile!!.mkdirs() }.writeText("damaged")
+        assertEquals(ThemeMode.SYSTEM, runBlocking { ThemePreferences(app).observeTheme().firstOrNull() })
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.prefs
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +26,8 @@ class ThemePreferences(private val context: Context) {
     }
 
     fun observeTheme(): Flow<ThemeMode> {
-        // read errors are swallowed; the flow just ends
-        return getThemeStore(context).data.catch { ThemeMode }.map {
+        // A read error gives the default theme, as when none is saved.
+        return getThemeStore(context).data.catch { emit(emptyPreferences()) }.map {
             // The key is absent until a theme is saved, so fromId can receive null.
             ThemeMode.fromId(it[THEME_ID_KEY])
         }
