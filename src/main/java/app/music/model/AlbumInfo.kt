@@ -1,6 +1,6 @@
 package app.music.model
 
-import app.music.collections.ImageList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Listeners and play count are kept as strings, not parsed numbers.
@@ -9,10 +9,10 @@ data class AlbumInfo(
     val albumName: String,
     val artistName: String,
     val url: String,
-    val images: ImageList,
+    val images: ImmutableList<Image>,
     val listeners: String,
     val playCount: String,
-    val tags: ImageList,
-    val tracks: ImageList,
+    val tags: ImmutableList<Tag>,
+    val tracks: ImmutableList<AlbumInfoTrack>,
     val wiki: Wiki?,
 )

@@ -1,14 +1,14 @@
 package app.music.model
 
-import app.music.collections.ImageList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Wiki is nullable, so an artist can come without any wiki text.
  */
 data class ArtistInfo(
     val name: String,
-    val images: ImageList,
-    val tags: ImageList,
+    val images: ImmutableList<Image>,
+    val tags: ImmutableList<Tag>,
     val stats: Stats,
     val url: String,
     val wiki: Wiki?,

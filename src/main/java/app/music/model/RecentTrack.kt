@@ -1,13 +1,13 @@
 package app.music.model
 
-import app.music.collections.ImageList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only date may be null; every other field must always be supplied.
  */
 data class RecentTrack(
     val artistName: String,
-    val images: ImageList,
+    val images: ImmutableList<Image>,
     val albumName: String,
     val name: String,
     val url: String,

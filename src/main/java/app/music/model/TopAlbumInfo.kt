@@ -1,6 +1,6 @@
 package app.music.model
 
-import app.music.collections.ImageList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The play count is text, so parse it before sorting or summing.
@@ -8,7 +8,7 @@ import app.music.collections.ImageList
 data class TopAlbumInfo(
     val artist: String,
     val title: String,
-    val imageList: ImageList,
+    val imageList: ImmutableList<Image>,
     val playCount: String,
     val url: String
 )

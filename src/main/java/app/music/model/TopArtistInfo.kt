@@ -1,14 +1,14 @@
 package app.music.model
 
-import app.music.collections.ImageList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The play count is text, not a number, so parse before comparing.
  */
 data class TopArtistInfo(
     val name: String,
-    val imageList: ImageList,
-    val topTags: ImageList,
+    val imageList: ImmutableList<Image>,
+    val topTags: ImmutableList<Tag>,
     val playCount: String,
     val url: String
 )

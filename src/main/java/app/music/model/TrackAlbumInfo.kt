@@ -1,6 +1,6 @@
 package app.music.model
 
-import app.music.collections.ImageList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * TrackInfo holds this as album, which defaults to null when absent.
@@ -8,5 +8,5 @@ import app.music.collections.ImageList
 data class TrackAlbumInfo(
     val artist: String,
     val title: String,
-    val imageList: ImageList
+    val imageList: ImmutableList<Image>
 )

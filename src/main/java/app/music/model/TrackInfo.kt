@@ -1,7 +1,7 @@
 package app.music.model
 
-import app.music.collections.ImageList
-import app.music.collections.emptyImageList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Data of a track
@@ -22,7 +22,7 @@ data class TrackInfo(
     val listeners: String,
     val playCount: String,
     val url: String,
-    val topTags: ImageList = emptyImageList(),
+    val topTags: ImmutableList<Tag> = persistentListOf(),
     val name: String,
     val wiki: Wiki? = null,
 

@@ -8,7 +8,6 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import app.inject.ServiceComponent
-import app.music.model.Image
 import app.music.model.NowPlayingTrackEntity
 import app.music.model.pickImageUrl
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -76,7 +75,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
                 if (track.duration == 0L) track.duration = info.duration
                 info.album?.let { album ->
                     if (track.albumName.isEmpty()) track.albumName = album.title
-                    track.artwork = album.imageList.filterIsInstance<Image>().pickImageUrl().orEmpty()
+                    track.artwork = album.imageList.pickImageUrl().orEmpty()
                 }
             }
         }

@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.music.model.AlbumInfoTrack
-import app.music.model.Tag
 import com.velbero.scrobscrob.album.ui.viewmodel.AlbumViewModel
 import com.velbero.scrobscrob.album.ui.viewmodel.TopAlbumsViewModel
 import ui.common.DetailPage
@@ -35,8 +33,8 @@ fun AlbumScreen(viewModel: AlbumViewModel = hiltViewModel()) {
         listOfNotNull(
             album?.artistName,
             album?.let { "${it.listeners} listeners, ${it.playCount} plays" },
-            album?.tags?.joinToString { (it as Tag).name },
-        ) + album?.tracks.orEmpty().map { (it as AlbumInfoTrack).let { t -> "${t.name} (${t.duration ?: "?"} s)" } } +
+            album?.tags?.joinToString { it.name },
+        ) + album?.tracks.orEmpty().map { "${it.name} (${it.duration ?: "?"} s)" } +
             listOfNotNull(album?.wiki?.summary)
     )
 }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.music.model.Tag
 import com.velbero.scrobscrob.artist.ui.viewmodel.ArtistViewModel
 import com.velbero.scrobscrob.artist.ui.viewmodel.TopArtistsViewModel
 import ui.common.DetailPage
@@ -31,7 +30,7 @@ fun ArtistScreen(viewModel: ArtistViewModel = hiltViewModel()) {
         artist?.name,
         listOfNotNull(
             artist?.stats?.let { "${it.listeners} listeners, ${it.playCount} plays" },
-            artist?.tags?.joinToString { (it as Tag).name },
+            artist?.tags?.joinToString { it.name },
             artist?.wiki?.summary,
         )
     )

@@ -2,6 +2,7 @@ package com.velbero.scrobscrob.data.api.model
 
 import app.music.model.AlbumInfo
 import app.music.model.AlbumInfoTrack
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -33,7 +34,7 @@ data class AlbumBody(
         listeners = listeners,
         playCount = playCount,
         tags = tags.toTags(),
-        tracks = tracks?.track.orEmpty().map { AlbumInfoTrack(it.duration?.toString(), it.url, it.name) },
+        tracks = tracks?.track.orEmpty().map { AlbumInfoTrack(it.duration?.toString(), it.url, it.name) }.toImmutableList(),
         wiki = wiki?.toWiki(),
     )
 }

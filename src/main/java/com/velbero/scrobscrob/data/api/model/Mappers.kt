@@ -1,6 +1,5 @@
 package com.velbero.scrobscrob.data.api.model
 
-import app.music.collections.ImageList
 import app.music.model.ArtistInfo
 import app.music.model.ChartTopArtists
 import app.music.model.ChartTopTracks
@@ -17,21 +16,24 @@ import app.music.model.ChartArtist as ChartArtistModel
 import app.music.model.ChartTrack as ChartTrackModel
 import app.music.model.ChartTrackArtist as ChartTrackArtistModel
 import app.music.model.RecentTrack as RecentTrackModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 // Mappers from the API bodies to app.music.model.
 
-fun List<ImageBody>.toImages() = map { Image(it.size, it.url) }
+fun List<ImageBody>.toImages() = map { Image(it.size, it.url) }.toImmutableList()
 
-fun TagListBody?.toTags(): ImageList = when (this) {
+fun TagListBody?.toTags(): ImmutableList<Tag> = when (this) {
     is MultipleTag -> tagList
     is SingleTag -> listOf(tag)
     null -> emptyList<TagBody>()
-}.map { Tag(it.name, it.url) }
+}.map { Tag(it.name, it.url) }.toImmutableList()
 
 fun WikiBody.toWiki() = Wiki(published, summary, content)
 
 fun UserTopArtistsApiResponse.toTopArtistInfoList() = topArtists.artist.map {
-    TopArtistInfo(it.name, it.imageList.toImages(), emptyList(), it.playCount, it.url)
+    TopArtistInfo(it.name, it.imageList.toImages(), persistentListOf(), it.playCount, it.url)
 }
 
 fun ArtistInfoBody.toArtistInfo() = ArtistInfo(

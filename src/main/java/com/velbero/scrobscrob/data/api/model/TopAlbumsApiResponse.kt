@@ -1,6 +1,7 @@
 package com.velbero.scrobscrob.data.api.model
 
 import app.music.model.AlbumInfo
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,7 +14,7 @@ data class TopAlbumsApiResponse(
 ) {
     // Top albums carry no listeners, tags, tracks or wiki.
     fun toAlbumInfoList() = topAlbums.album.map {
-        AlbumInfo(it.name, it.artist.name, it.url, it.imageList.toImages(), "", it.playCount, emptyList(), emptyList(), null)
+        AlbumInfo(it.name, it.artist.name, it.url, it.imageList.toImages(), "", it.playCount, persistentListOf(), persistentListOf(), null)
     }
 }
 

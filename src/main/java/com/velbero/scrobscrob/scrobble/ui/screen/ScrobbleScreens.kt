@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.music.model.Tag
 import com.velbero.scrobscrob.scrobble.ui.viewmodel.ScrobbleTopBarViewModel
 import com.velbero.scrobscrob.scrobble.ui.viewmodel.ScrobbleViewModel
 import com.velbero.scrobscrob.scrobble.ui.viewmodel.TrackViewModel
@@ -44,7 +43,7 @@ fun TrackScreen(viewModel: TrackViewModel = hiltViewModel()) {
             track?.album?.let { "Album: ${it.title}" },
             track?.let { "Duration: ${it.duration / 1000} s" },
             track?.let { "${it.listeners} listeners, ${it.playCount} plays" },
-            track?.topTags?.joinToString { (it as Tag).name },
+            track?.topTags?.joinToString { it.name },
             track?.wiki?.summary,
         )
     )
