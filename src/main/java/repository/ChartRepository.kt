@@ -1,12 +1,13 @@
 package repository
 
+import app.music.model.ChartTopArtists
+import app.music.model.ChartTopTracks
+
 /**
- * The account: logging in and out, and the user it belongs to.
+ * The global charts, one page at a time.
  */
 interface ChartRepository {
-    suspend fun login(userName: String, password: String)
+    suspend fun getTopArtists(page: Int): ChartTopArtists
 
-    suspend fun getUserName(): String?
-
-    suspend fun logout()
+    suspend fun getTopTracks(page: Int): ChartTopTracks
 }

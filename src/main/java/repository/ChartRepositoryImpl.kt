@@ -1,31 +1,17 @@
 package repository
 
 import api.LastFmService
-import app.lastfm.api.AuthMobileSessionEndpoint
-import app.prefs.UserNameRepository
-import com.velbero.scrobscrob.data.api.model.AuthMobileSessionApiResponse
-import preferences.ScrobblePreferences
-import preferences.SessionPreferences
+import app.lastfm.api.ChartTopArtistsEndpoint
+import app.lastfm.api.ChartTopTracksEndpoint
+import com.velbero.scrobscrob.data.api.model.ChartTopArtistsApiResponse
+import com.velbero.scrobscrob.data.api.model.ChartTopTracksApiResponse
+import com.velbero.scrobscrob.data.api.model.toChartTopArtists
+import com.velbero.scrobscrob.data.api.model.toChartTopTracks
 
-class ChartRepositoryImpl(
-    private val lastFmService: LastFmService,
-    private val scrobblePreferences: ScrobblePreferences,
-    private val userNameRepository: UserNameRepository,
-    private val sessionPreferences: SessionPreferences,
-) : ChartRepository {
-    // Saves the session key and the user name that Last.fm returns.
-    override suspend fun login(userName: String, password: String) {
-        val endpoint = AuthMobileSessionEndpoint(params = mapOf("username" to userName, "password" to password))
-        val session = lastFmService.request<AuthMobileSessionApiResponse>(endpoint).mobileSession
-        scrobblePreferences.saveSessionKey(session.key)
-        userNameRepository.saveUserName(session.name)
-    }
+class ChartRepositoryImpl(private val lastFmService: LastFmService) : ChartRepository {
+    override suspend fun getTopArtists(page: Int) =
+        lastFmService.request<ChartTopArtistsApiResponse>(ChartTopArtistsEndpoint(mapOf("page" to page))).toChartTopArtists()
 
-    override suspend fun getUserName() = userNameRepository.loadUserName()
-
-    override suspend fun logout() {
-        scrobblePreferences.clearSessionKey()
-        userNameRepository.clearUserName()
-        sessionPreferences.clearScrobbling()
-    }
+    override suspend fun getTopTracks(page: Int) =
+        lastFmService.request<ChartTopTracksApiResponse>(ChartTopTracksEndpoint(mapOf("page" to page))).toChartTopTracks()
 }

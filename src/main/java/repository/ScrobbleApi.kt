@@ -1,10 +1,10 @@
 package repository
 
-import app.music.model.LicenseArtifact
+import app.music.model.NowPlayingTrackEntity
 
 /**
- * The libraries that the app uses, with their licences.
+ * Scrobbles a played track.
  */
 interface ScrobbleApi {
-    fun getLicenseArtifacts(): List<LicenseArtifact>
+    suspend fun scrobble(track: NowPlayingTrackEntity)
 }

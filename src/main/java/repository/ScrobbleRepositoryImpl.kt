@@ -1,9 +1,9 @@
 package repository
 
-import preferences.SessionPreferences
+import preferences.ScrobblingPreferences
 
-class ScrobbleRepositoryImpl(private val sessionPreferences: SessionPreferences) : ScrobbleRepository {
-    override fun observeScrobbling() = sessionPreferences.observeScrobbling()
+class ScrobbleRepositoryImpl(private val scrobblingPreferences: ScrobblingPreferences) : ScrobbleRepository {
+    override fun observeScrobbling() = scrobblingPreferences.observeScrobbling()
 
-    override suspend fun setScrobbling(on: Boolean) = sessionPreferences.setScrobbling(on)
+    override suspend fun setScrobbling(on: Boolean) = scrobblingPreferences.setScrobbling(on)
 }

@@ -1,10 +1,11 @@
 package repository
 
-import app.music.model.NowPlayingTrackEntity
+import app.music.model.Period
+import app.music.model.TopArtistInfo
 
 /**
- * Scrobbles a played track.
+ * A user's top artists for a period, one page at a time.
  */
 interface TopArtistsRepository {
-    suspend fun scrobble(track: NowPlayingTrackEntity)
+    suspend fun getTopArtists(page: Int, user: String, period: Period): List<TopArtistInfo>
 }

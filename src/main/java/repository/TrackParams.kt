@@ -1,13 +1,13 @@
 package repository
 
 import app.music.model.NowPlayingTrackEntity
-import preferences.ScrobblePreferences
+import preferences.SessionKeyPreferences
 
 // The params that track.updateNowPlaying and track.scrobble share; duration goes in seconds.
-internal suspend fun NowPlayingTrackEntity.params(scrobblePreferences: ScrobblePreferences) = mapOf(
+internal suspend fun NowPlayingTrackEntity.params(sessionKeyPreferences: SessionKeyPreferences) = mapOf(
     "artist" to artistName,
     "track" to trackName,
     "album" to albumName,
     "duration" to duration / 1000,
-    "sk" to scrobblePreferences.loadSessionKey().orEmpty(),
+    "sk" to sessionKeyPreferences.loadSessionKey().orEmpty(),
 )

@@ -3,8 +3,8 @@ package repositorymodule
 import android.content.Context
 import app.prefs.ThemePreferences
 import app.prefs.UserNameRepository
-import preferences.ScrobblePreferences
-import preferences.SessionPreferences
+import preferences.ScrobblingPreferences
+import preferences.SessionKeyPreferences
 
 /**
  * Stores kept on the application context.
@@ -12,11 +12,11 @@ import preferences.SessionPreferences
 class RepositoryModule {
     fun provideThemePreferences(context: Context) = ThemePreferences(context)
 
-    fun provideScrobblePreferences(context: Context) = ScrobblePreferences(context)
+    fun provideSessionKeyPreferences(context: Context) = SessionKeyPreferences(context)
 
     fun provideUserNameRepository(context: Context) = UserNameRepository(context)
 
-    fun provideSessionPreferences(context: Context) = SessionPreferences(context)
+    fun provideScrobblingPreferences(context: Context) = ScrobblingPreferences(context)
 }
 
 object RepositoryModule_ProvideThemePreferencesFactory {
@@ -25,10 +25,10 @@ object RepositoryModule_ProvideThemePreferencesFactory {
         module.provideThemePreferences(context)
 }
 
-object RepositoryModule_ProvideScrobblePreferencesFactory {
+object RepositoryModule_ProvideSessionKeyPreferencesFactory {
     @JvmStatic
-    fun provideScrobblePreferences(module: RepositoryModule, context: Context) =
-        module.provideScrobblePreferences(context)
+    fun provideSessionKeyPreferences(module: RepositoryModule, context: Context) =
+        module.provideSessionKeyPreferences(context)
 }
 
 object RepositoryModule_ProvideUserNameRepositoryFactory {
@@ -37,8 +37,8 @@ object RepositoryModule_ProvideUserNameRepositoryFactory {
         module.provideUserNameRepository(context)
 }
 
-object RepositoryModule_ProvideSessionPreferencesFactory {
+object RepositoryModule_ProvideScrobblingPreferencesFactory {
     @JvmStatic
-    fun provideSessionPreferences(module: RepositoryModule, context: Context) =
-        module.provideSessionPreferences(context)
+    fun provideScrobblingPreferences(module: RepositoryModule, context: Context) =
+        module.provideScrobblingPreferences(context)
 }

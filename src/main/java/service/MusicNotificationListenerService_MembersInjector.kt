@@ -1,23 +1,23 @@
 package service
 
 import com.velbero.scrobscrob.scrobble.service.MusicNotificationListenerService
-import repository.NotificationProvider
+import repository.ScrobbleApi
 import repository.ScrobbleRepository
-import repository.TopArtistsRepository
 import repository.TrackApiProvider
+import repository.TrackRepository
 
 /**
  * Sets the scrobbling service's members; ServiceComponent calls each once per injection.
  */
 object MusicNotificationListenerService_MembersInjector {
     @JvmStatic
-    fun injectTopArtistsRepository(instance: MusicNotificationListenerService, value: TopArtistsRepository) {
-        instance.topArtistsRepository = value
+    fun injectScrobbleApi(instance: MusicNotificationListenerService, value: ScrobbleApi) {
+        instance.scrobbleApi = value
     }
 
     @JvmStatic
-    fun injectNotificationProvider(instance: MusicNotificationListenerService, value: NotificationProvider) {
-        instance.notificationProvider = value
+    fun injectTrackRepository(instance: MusicNotificationListenerService, value: TrackRepository) {
+        instance.trackRepository = value
     }
 
     @JvmStatic

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import preferences.SessionPreferences
+import preferences.ScrobblingPreferences
 import repository.ScrobbleRepositoryImpl
 import theme.ThemeMode
 import ui.FakeApi
@@ -65,7 +65,7 @@ class AccountTest {
         click("Account")
         click("Scrobbling")
         click("Scrobble what plays")
-        assertFalse(runBlocking { ScrobbleSettingViewModel(ScrobbleRepositoryImpl(SessionPreferences(app))).scrobbling.first() })
+        assertFalse(runBlocking { ScrobbleSettingViewModel(ScrobbleRepositoryImpl(ScrobblingPreferences(app))).scrobbling.first() })
     }
 
     @Test

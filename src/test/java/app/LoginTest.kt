@@ -15,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import preferences.ScrobblePreferences
-import preferences.SessionPreferences
+import preferences.ScrobblingPreferences
+import preferences.SessionKeyPreferences
 import ui.FakeApi
 import ui.click
 import ui.launch
@@ -53,7 +53,7 @@ class LoginTest {
         assertEquals("alice", sent["username"])
         runBlocking {
             assertEquals("Alice", UserNameRepository(app).loadUserName())
-            assertEquals("k1", ScrobblePreferences(app).loadSessionKey())
+            assertEquals("k1", SessionKeyPreferences(app).loadSessionKey())
         }
         assertTrue("Scrobbles of Alice" in texts())
     }
@@ -75,7 +75,7 @@ class LoginTest {
     @Test
     fun logoutAsksFirstThenClearsTheSession() {
         launch("alice")
-        runBlocking { SessionPreferences(app).setScrobbling(false) }
+        runBlocking { ScrobblingPreferences(app).setScrobbling(false) }
         click("Account")
         click("Log out")
         click("Cancel")
@@ -85,8 +85,8 @@ class LoginTest {
         assertTrue("Privacy policy" in texts())
         runBlocking {
             assertNull(UserNameRepository(app).loadUserName())
-            assertNull(ScrobblePreferences(app).loadSessionKey())
-            assertTrue(SessionPreferences(app).observeScrobbling().first())
+            assertNull(SessionKeyPreferences(app).loadSessionKey())
+            assertTrue(ScrobblingPreferences(app).observeScrobbling().first())
         }
     }
 

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import preferences.SessionPreferences
+import preferences.ScrobblingPreferences
 import ui.FakeApi
 import ui.ShadowPlayerController
 import ui.launch
@@ -64,7 +64,7 @@ class ServiceTest {
     @Test
     fun withTheSwitchOffNothingIsSent() {
         service
-        runBlocking { SessionPreferences(app).setScrobbling(false) }
+        runBlocking { ScrobblingPreferences(app).setScrobbling(false) }
         play("One", "Blue", 400)
         play("Two", "Blue", 400)
         assertTrue(api.requests.none { it["method"]!!.startsWith("track.") })

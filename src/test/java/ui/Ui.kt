@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowMediaController
-import preferences.ScrobblePreferences
+import preferences.SessionKeyPreferences
 import java.net.URLDecoder
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -75,7 +75,7 @@ fun launch(user: String? = null): MainActivity {
         listOf(getUserStore(app), getSessionKeyStore(app), getThemeStore(app)).forEach { it.edit { p -> p.clear() } }
         if (user != null) {
             UserNameRepository(app).saveUserName(user)
-            ScrobblePreferences(app).saveSessionKey("sk")
+            SessionKeyPreferences(app).saveSessionKey("sk")
         }
     }
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }

@@ -79,27 +79,25 @@ import license.LicenseStore;
 import networkmodule.NetworkModule;
 import networkmodule.NetworkModule_ProvideScrobbleSettingsFactory;
 
-import preferences.ScrobblePreferences;
-import preferences.SessionPreferences;
+import preferences.ScrobblingPreferences;
+import preferences.SessionKeyPreferences;
 import app.prefs.ThemePreferences;
 import app.prefs.UserNameRepository;
 
 import app.lastfm.AlbumRepository;
 import app.lastfm.AlbumRepositoryImpl;
+import repository.AccountRepository;
+import repository.AccountRepositoryImpl;
 import repository.ArtistRepository;
 import repository.ArtistRepositoryImpl;
 import repository.ChartRepository;
 import repository.ChartRepositoryImpl;
-import repository.NotificationProvider;
-import repository.NotificationProviderImpl;
-import repository.PlayerRepository;
-import repository.PlayerRepositoryImpl;
+import repository.LicenseRepository;
+import repository.LicenseRepositoryImpl;
 import repository.ScrobbleApi;
 import repository.ScrobbleApiImpl;
 import repository.ScrobbleRepository;
 import repository.ScrobbleRepositoryImpl;
-import repository.SessionProvider;
-import repository.SessionProviderImpl;
 import repository.SettingsProvider;
 import repository.SettingsProviderImpl;
 import repository.SettingsStore;
@@ -108,10 +106,12 @@ import repository.TopArtistsRepository;
 import repository.TopArtistsRepositoryImpl;
 import repository.TrackApiProvider;
 import repository.TrackApiProviderImpl;
+import repository.TrackRepository;
+import repository.TrackRepositoryImpl;
 
 import repositorymodule.RepositoryModule;
-import repositorymodule.RepositoryModule_ProvideScrobblePreferencesFactory;
-import repositorymodule.RepositoryModule_ProvideSessionPreferencesFactory;
+import repositorymodule.RepositoryModule_ProvideScrobblingPreferencesFactory;
+import repositorymodule.RepositoryModule_ProvideSessionKeyPreferencesFactory;
 import repositorymodule.RepositoryModule_ProvideThemePreferencesFactory;
 import repositorymodule.RepositoryModule_ProvideUserNameRepositoryFactory;
 
@@ -179,7 +179,7 @@ public abstract class AppComponent {
   private static final class ActivityRetainedBuilder implements ActivityRetainedComponentBuilder {
     private final AppComponent.SingletonImpl singletonImpl;
 
-    private SavedStateHandleHolder activityRetainedManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private ActivityRetainedBuilder(AppComponent.SingletonImpl singletonImpl) {
       this.singletonImpl = singletonImpl;
@@ -188,13 +188,13 @@ public abstract class AppComponent {
     @Override
     public ActivityRetainedComponent build() {
       // build() throws IllegalStateException unless savedStateHandleHolder(...) supplied its argument beforehand.
-      Preconditions.checkBuilderRequirement(activityRetainedManager, SavedStateHandleHolder.class);
-      return new ActivityRetainedImpl(singletonImpl, activityRetainedManager);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedImpl(singletonImpl, savedStateHandleHolder);
     }
 
     @Override
-    public ActivityRetainedBuilder savedStateHandleHolder(SavedStateHandleHolder activityRetainedManager) {
-      this.activityRetainedManager = Preconditions.checkNotNull(activityRetainedManager);
+    public ActivityRetainedBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
   }
@@ -420,11 +420,11 @@ public abstract class AppComponent {
       @Override
       public T get() {
         // Dependencies come from SingletonImpl's cached providers. For example, AccountViewModel,
-        // LoginViewModel and ScrobbleTopBarViewModel all receive the same ChartRepository
+        // LoginViewModel and ScrobbleTopBarViewModel all receive the same AccountRepository
         // instance, even when built in different ViewModelImpl scopes.
         switch (id) {
           case 0: // com.velbero.scrobscrob.account.ui.viewmodel.AccountViewModel 
-          return (T) new AccountViewModel(singletonImpl.settingsStoreProvider.get(), singletonImpl.chartRepositoryProvider.get(), singletonImpl.licenseStoreProvider.get(), singletonImpl.bindScrobbleSettingsProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationContextModule));
+          return (T) new AccountViewModel(singletonImpl.settingsStoreProvider.get(), singletonImpl.accountRepositoryProvider.get(), singletonImpl.licenseStoreProvider.get(), singletonImpl.bindScrobbleSettingsProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonImpl.applicationContextModule));
 
           case 1: // com.velbero.scrobscrob.album.ui.viewmodel.AlbumViewModel 
           // AlbumViewModel, ArtistViewModel and TrackViewModel read the single SavedStateHandle
@@ -435,16 +435,16 @@ public abstract class AppComponent {
           return (T) new ArtistViewModel(singletonImpl.artistRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
           case 3: // com.velbero.scrobscrob.chart.ui.viewmodel.ChartViewModel 
-          return (T) new ChartViewModel(singletonImpl.bindSessionProvider.get());
+          return (T) new ChartViewModel(singletonImpl.bindChartRepositoryProvider.get());
 
           case 4: // com.velbero.scrobscrob.account.ui.viewmodel.LicenseViewModel 
-          return (T) new LicenseViewModel(singletonImpl.scrobbleApiProvider.get());
+          return (T) new LicenseViewModel(singletonImpl.licenseRepositoryProvider.get());
 
           case 5: // com.velbero.scrobscrob.auth.ui.viewmodel.LoginViewModel 
-          return (T) new LoginViewModel(singletonImpl.chartRepositoryProvider.get());
+          return (T) new LoginViewModel(singletonImpl.accountRepositoryProvider.get());
 
           case 6: // com.velbero.scrobscrob.auth.ui.viewmodel.LogoutConfirmationViewModel 
-          return (T) new LogoutConfirmationViewModel(singletonImpl.chartRepositoryProvider.get());
+          return (T) new LogoutConfirmationViewModel(singletonImpl.accountRepositoryProvider.get());
 
           case 7: // com.velbero.scrobscrob.app.ui.viewmodel.MainViewModel 
           return (T) new MainViewModel(singletonImpl.settingsStoreProvider.get(), singletonImpl.bindSettingsProvider.get());
@@ -453,7 +453,7 @@ public abstract class AppComponent {
           return (T) new ScrobbleSettingViewModel(singletonImpl.scrobbleRepositoryProvider.get());
 
           case 9: // com.velbero.scrobscrob.scrobble.ui.viewmodel.ScrobbleTopBarViewModel 
-          return (T) new ScrobbleTopBarViewModel(singletonImpl.chartRepositoryProvider.get());
+          return (T) new ScrobbleTopBarViewModel(singletonImpl.accountRepositoryProvider.get());
 
           case 10: // com.velbero.scrobscrob.scrobble.ui.viewmodel.ScrobbleViewModel 
           return (T) new ScrobbleViewModel(singletonImpl.trackApiProvider.get());
@@ -465,13 +465,13 @@ public abstract class AppComponent {
           return (T) new TopAlbumsViewModel(singletonImpl.albumRepositoryProvider.get(), singletonImpl.bindSettingsProvider.get());
 
           case 13: // com.velbero.scrobscrob.artist.ui.viewmodel.TopArtistsViewModel 
-          return (T) new TopArtistsViewModel(singletonImpl.bindPlayerRepositoryProvider.get(), singletonImpl.bindSettingsProvider.get());
+          return (T) new TopArtistsViewModel(singletonImpl.bindTopArtistsRepositoryProvider.get(), singletonImpl.bindSettingsProvider.get());
 
           case 14: // com.velbero.scrobscrob.app.ui.viewmodel.TopBarViewModel 
           return (T) new TopBarViewModel(singletonImpl.bindSettingsProvider.get());
 
           case 15: // com.velbero.scrobscrob.scrobble.ui.viewmodel.TrackViewModel 
-          return (T) new TrackViewModel(singletonImpl.bindNotificationProviderProvider.get(), viewModelImpl.savedStateHandle);
+          return (T) new TrackViewModel(singletonImpl.bindTrackRepositoryProvider.get(), viewModelImpl.savedStateHandle);
 
           // Reached only for an id that initialize() never hands out.
           default: throw new AssertionError(id);
@@ -491,15 +491,15 @@ public abstract class AppComponent {
     private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedImpl(AppComponent.SingletonImpl singletonImpl,
-        SavedStateHandleHolder activityRetainedManagerParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonImpl = singletonImpl;
 
-      initialize(activityRetainedManagerParam);
+      initialize(savedStateHandleHolderParam);
 
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final SavedStateHandleHolder activityRetainedManagerParam) {
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // DoubleCheck keeps the first value, so getActivityRetainedLifecycle() returns the same
       // object for the life of this component.
       this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonImpl, activityRetainedImpl, 0));
@@ -567,8 +567,8 @@ public abstract class AppComponent {
      */
     private MusicNotificationListenerService injectMusicNotificationListenerService(
         MusicNotificationListenerService instance) {
-      MusicNotificationListenerService_MembersInjector.injectTopArtistsRepository(instance, singletonImpl.topArtistsRepositoryProvider.get());
-      MusicNotificationListenerService_MembersInjector.injectNotificationProvider(instance, singletonImpl.bindNotificationProviderProvider.get());
+      MusicNotificationListenerService_MembersInjector.injectScrobbleApi(instance, singletonImpl.scrobbleApiProvider.get());
+      MusicNotificationListenerService_MembersInjector.injectTrackRepository(instance, singletonImpl.bindTrackRepositoryProvider.get());
       MusicNotificationListenerService_MembersInjector.injectTrackApiProvider(instance, singletonImpl.trackApiProvider.get());
       MusicNotificationListenerService_MembersInjector.injectScrobbleRepository(instance, singletonImpl.scrobbleRepositoryProvider.get());
       return instance;
@@ -643,23 +643,23 @@ public abstract class AppComponent {
 
     private Provider<LastFmService> lastFmServiceProvider;
 
-    private Provider<ScrobbleApi> scrobbleApiProvider;
+    private Provider<LicenseRepository> licenseRepositoryProvider;
 
-    private Provider<SessionPreferences> sessionPreferencesProvider;
+    private Provider<ScrobblingPreferences> scrobblingPreferencesProvider;
 
     private Provider<UserNameRepository> userNameRepositoryProvider;
 
-    private Provider<NotificationProvider> bindNotificationProviderProvider;
+    private Provider<TrackRepository> bindTrackRepositoryProvider;
 
-    private Provider<ChartRepository> chartRepositoryProvider;
+    private Provider<AccountRepository> accountRepositoryProvider;
 
     private Provider<DatabaseProvider> databaseProvider;
 
-    private Provider<SessionProvider> bindSessionProvider;
+    private Provider<ChartRepository> bindChartRepositoryProvider;
 
     private Provider<AlbumRepository> albumRepositoryProvider;
 
-    private Provider<ScrobblePreferences> scrobblePreferencesProvider;
+    private Provider<SessionKeyPreferences> sessionKeyPreferencesProvider;
 
     private Provider<ScrobbleSettings> bindScrobbleSettingsProvider;
 
@@ -667,7 +667,7 @@ public abstract class AppComponent {
 
     private Provider<ArtistRepository> artistRepositoryProvider;
 
-    private Provider<PlayerRepository> bindPlayerRepositoryProvider;
+    private Provider<TopArtistsRepository> bindTopArtistsRepositoryProvider;
 
     private Provider<SettingsProvider> bindSettingsProvider;
 
@@ -679,7 +679,7 @@ public abstract class AppComponent {
 
     private Provider<ScrobbleRepository> scrobbleRepositoryProvider;
 
-    private Provider<TopArtistsRepository> topArtistsRepositoryProvider;
+    private Provider<ScrobbleApi> scrobbleApiProvider;
 
     private SingletonImpl(NetworkModule networkModuleParam, ServiceModule serviceModuleParam,
         ApplicationContextModule applicationContextModuleParam,
@@ -707,23 +707,23 @@ public abstract class AppComponent {
       this.themePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ThemePreferences>(singletonImpl, 1));
       this.settingsStoreProvider = DoubleCheck.provider(new SwitchingProvider<SettingsStore>(singletonImpl, 0));
       this.lastFmServiceProvider = DoubleCheck.provider(new SwitchingProvider<LastFmService>(singletonImpl, 3));
-      this.scrobblePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ScrobblePreferences>(singletonImpl, 4));
+      this.sessionKeyPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SessionKeyPreferences>(singletonImpl, 4));
       this.userNameRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserNameRepository>(singletonImpl, 5));
-      this.sessionPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SessionPreferences>(singletonImpl, 6));
-      this.chartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChartRepository>(singletonImpl, 2));
+      this.scrobblingPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<ScrobblingPreferences>(singletonImpl, 6));
+      this.accountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AccountRepository>(singletonImpl, 2));
       this.licenseStoreProvider = DoubleCheck.provider(new SwitchingProvider<LicenseStore>(singletonImpl, 7));
       this.bindScrobbleSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ScrobbleSettings>(singletonImpl, 8));
       this.albumRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AlbumRepository>(singletonImpl, 9));
       this.artistRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ArtistRepository>(singletonImpl, 10));
-      this.bindSessionProvider = DoubleCheck.provider(new SwitchingProvider<SessionProvider>(singletonImpl, 11));
+      this.bindChartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ChartRepository>(singletonImpl, 11));
       this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseProvider>(singletonImpl, 13));
-      this.scrobbleApiProvider = DoubleCheck.provider(new SwitchingProvider<ScrobbleApi>(singletonImpl, 12));
+      this.licenseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LicenseRepository>(singletonImpl, 12));
       this.bindSettingsProvider = DoubleCheck.provider(new SwitchingProvider<SettingsProvider>(singletonImpl, 14));
       this.scrobbleRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ScrobbleRepository>(singletonImpl, 15));
       this.trackApiProvider = DoubleCheck.provider(new SwitchingProvider<TrackApiProvider>(singletonImpl, 16));
-      this.bindPlayerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PlayerRepository>(singletonImpl, 17));
-      this.bindNotificationProviderProvider = DoubleCheck.provider(new SwitchingProvider<NotificationProvider>(singletonImpl, 18));
-      this.topArtistsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TopArtistsRepository>(singletonImpl, 19));
+      this.bindTopArtistsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TopArtistsRepository>(singletonImpl, 17));
+      this.bindTrackRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<TrackRepository>(singletonImpl, 18));
+      this.scrobbleApiProvider = DoubleCheck.provider(new SwitchingProvider<ScrobbleApi>(singletonImpl, 19));
     }
 
     /**
@@ -759,8 +759,8 @@ public abstract class AppComponent {
       @Override
       public T get() {
         // The first get() on a cached provider also creates what it depends on. For example,
-        // asking first for ChartRepository (case 2) creates LastFmService (3), ScrobblePreferences
-        // (4), UserNameRepository (5) and SessionPreferences (6), each once. A later
+        // asking first for AccountRepository (case 2) creates LastFmService (3), SessionKeyPreferences
+        // (4), UserNameRepository (5) and ScrobblingPreferences (6), each once. A later
         // TrackApiProvider (16) reuses all three of its dependencies.
         switch (id) {
           case 0: // repository.SettingsStore 
@@ -770,20 +770,20 @@ public abstract class AppComponent {
           case 1: // app.prefs.ThemePreferences 
           return (T) RepositoryModule_ProvideThemePreferencesFactory.provideThemePreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
-          case 2: // repository.ChartRepository 
-          return (T) new ChartRepositoryImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.scrobblePreferencesProvider.get(), singletonImpl.userNameRepositoryProvider.get(), singletonImpl.sessionPreferencesProvider.get());
+          case 2: // repository.AccountRepository 
+          return (T) new AccountRepositoryImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.sessionKeyPreferencesProvider.get(), singletonImpl.userNameRepositoryProvider.get(), singletonImpl.scrobblingPreferencesProvider.get());
 
           case 3: // api.LastFmService 
           return (T) ServiceModule_ProvideLastFmServiceFactory.provideLastFmService(singletonImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
-          case 4: // preferences.ScrobblePreferences 
-          return (T) RepositoryModule_ProvideScrobblePreferencesFactory.provideScrobblePreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+          case 4: // preferences.SessionKeyPreferences 
+          return (T) RepositoryModule_ProvideSessionKeyPreferencesFactory.provideSessionKeyPreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 5: // app.prefs.UserNameRepository 
           return (T) RepositoryModule_ProvideUserNameRepositoryFactory.provideUserNameRepository(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
-          case 6: // preferences.SessionPreferences 
-          return (T) RepositoryModule_ProvideSessionPreferencesFactory.provideSessionPreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
+          case 6: // preferences.ScrobblingPreferences 
+          return (T) RepositoryModule_ProvideScrobblingPreferencesFactory.provideScrobblingPreferences(singletonImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
 
           case 7: // license.LicenseStore 
           // Takes no dependencies. Its single instance is shared by every LicenseViewModel.
@@ -798,13 +798,13 @@ public abstract class AppComponent {
           case 10: // repository.ArtistRepository 
           return (T) new ArtistRepositoryImpl(singletonImpl.lastFmServiceProvider.get());
 
-          case 11: // repository.SessionProvider 
-          return (T) new SessionProviderImpl(singletonImpl.lastFmServiceProvider.get());
+          case 11: // repository.ChartRepository 
+          return (T) new ChartRepositoryImpl(singletonImpl.lastFmServiceProvider.get());
 
-          case 12: // repository.ScrobbleApi 
+          case 12: // repository.LicenseRepository 
           // Depends on DatabaseProvider (case 13), so the database provider is created on first
-          // ScrobbleApi use, not at startup.
-          return (T) new ScrobbleApiImpl(singletonImpl.databaseProvider.get());
+          // LicenseRepository use, not at startup.
+          return (T) new LicenseRepositoryImpl(singletonImpl.databaseProvider.get());
 
           case 13: // database.DatabaseProvider 
           return (T) new DatabaseProviderModule(ApplicationContextModule_ProvideContextFactory.provideContext(singletonImpl.applicationContextModule));
@@ -813,19 +813,19 @@ public abstract class AppComponent {
           return (T) new SettingsProviderImpl(singletonImpl.userNameRepositoryProvider.get());
 
           case 15: // repository.ScrobbleRepository 
-          return (T) new ScrobbleRepositoryImpl(singletonImpl.sessionPreferencesProvider.get());
+          return (T) new ScrobbleRepositoryImpl(singletonImpl.scrobblingPreferencesProvider.get());
 
           case 16: // repository.TrackApiProvider 
-          return (T) new TrackApiProviderImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.userNameRepositoryProvider.get(), singletonImpl.scrobblePreferencesProvider.get());
+          return (T) new TrackApiProviderImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.userNameRepositoryProvider.get(), singletonImpl.sessionKeyPreferencesProvider.get());
 
-          case 17: // repository.PlayerRepository 
-          return (T) new PlayerRepositoryImpl(singletonImpl.lastFmServiceProvider.get());
+          case 17: // repository.TopArtistsRepository 
+          return (T) new TopArtistsRepositoryImpl(singletonImpl.lastFmServiceProvider.get());
 
-          case 18: // repository.NotificationProvider 
-          return (T) new NotificationProviderImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.userNameRepositoryProvider.get());
+          case 18: // repository.TrackRepository 
+          return (T) new TrackRepositoryImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.userNameRepositoryProvider.get());
 
-          case 19: // repository.TopArtistsRepository 
-          return (T) new TopArtistsRepositoryImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.scrobblePreferencesProvider.get());
+          case 19: // repository.ScrobbleApi 
+          return (T) new ScrobbleApiImpl(singletonImpl.lastFmServiceProvider.get(), singletonImpl.sessionKeyPreferencesProvider.get());
 
           // Reached only for an id that initialize() never hands out.
           default: throw new AssertionError(id);

@@ -20,18 +20,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import repository.NotificationProvider
+import repository.ScrobbleApi
 import repository.ScrobbleRepository
-import repository.TopArtistsRepository
 import repository.TrackApiProvider
+import repository.TrackRepository
 
 /**
  * Scrobbles what the phone plays, read from media notifications: a new track is sent as now
  * playing, and the one before it is scrobbled when over half of it was played.
  */
 class MusicNotificationListenerService : NotificationListenerService() {
-    lateinit var topArtistsRepository: TopArtistsRepository
-    lateinit var notificationProvider: NotificationProvider
+    lateinit var scrobbleApi: ScrobbleApi
+    lateinit var trackRepository: TrackRepository
     lateinit var trackApiProvider: TrackApiProvider
     lateinit var scrobbleRepository: ScrobbleRepository
 
@@ -71,7 +71,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
         nowPlaying = track
         if (!scrobbleRepository.observeScrobbling().first()) return@withLock
         if (track.duration == 0L || track.albumName.isEmpty()) {
-            runCatching { notificationProvider.getTrackInfo(track.artistName, track.trackName) }.onSuccess { info ->
+            runCatching { trackRepository.getTrackInfo(track.artistName, track.trackName) }.onSuccess { info ->
                 if (track.duration == 0L) track.duration = info.duration
                 info.album?.let { album ->
                     if (track.albumName.isEmpty()) track.albumName = album.title
@@ -79,7 +79,7 @@ class MusicNotificationListenerService : NotificationListenerService() {
                 }
             }
         }
-        if (previous != null && previous.isExpired()) topArtistsRepository.scrobble(previous)
+        if (previous != null && previous.isExpired()) scrobbleApi.scrobble(previous)
         trackApiProvider.updateNowPlaying(track)
     }
 }

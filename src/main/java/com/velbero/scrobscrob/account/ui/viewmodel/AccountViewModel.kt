@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import license.LicenseStore
-import repository.ChartRepository
+import repository.AccountRepository
 import repository.SettingsStore
 import settings.ScrobbleSettings
 
@@ -17,7 +17,7 @@ import settings.ScrobbleSettings
  */
 class AccountViewModel(
     settingsStore: SettingsStore,
-    chartRepository: ChartRepository,
+    accountRepository: AccountRepository,
     licenseStore: LicenseStore,
     private val scrobbleSettings: ScrobbleSettings,
     application: Application,
@@ -33,6 +33,6 @@ class AccountViewModel(
     fun hasNotificationAccess() = scrobbleSettings.hasNotificationAccess()
 
     init {
-        viewModelScope.launch { userName = chartRepository.getUserName().orEmpty() }
+        viewModelScope.launch { userName = accountRepository.getUserName().orEmpty() }
     }
 }

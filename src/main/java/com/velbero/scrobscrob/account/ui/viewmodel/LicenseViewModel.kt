@@ -1,11 +1,11 @@
 package com.velbero.scrobscrob.account.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
-import repository.ScrobbleApi
+import repository.LicenseRepository
 
 /**
  * The libraries that the app uses, with their licences.
  */
-class LicenseViewModel(scrobbleApi: ScrobbleApi) : ViewModel() {
-    val artifacts = scrobbleApi.getLicenseArtifacts()
+class LicenseViewModel(licenseRepository: LicenseRepository) : ViewModel() {
+    val artifacts = licenseRepository.getLicenseArtifacts()
 }

@@ -6,21 +6,21 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.music.model.Period
-import repository.PlayerRepository
 import repository.SettingsProvider
+import repository.TopArtistsRepository
 import ui.common.Pager
 
 /**
  * The saved user's top artists for a period, 20 a page.
  */
 class TopArtistsViewModel(
-    playerRepository: PlayerRepository,
+    topArtistsRepository: TopArtistsRepository,
     settingsProvider: SettingsProvider,
 ) : ViewModel() {
     var period by mutableStateOf(Period.OVERALL)
         private set
     val artists = Pager(viewModelScope) { page ->
-        playerRepository.getTopArtists(page, settingsProvider.getUserName().orEmpty(), period) to null
+        topArtistsRepository.getTopArtists(page, settingsProvider.getUserName().orEmpty(), period) to null
     }
 
     init {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import repository.ChartRepository
+import repository.AccountRepository
 
 /**
  * The login form: its fields, the request in progress, its error and its success.
  */
-class LoginViewModel(private val chartRepository: ChartRepository) : ViewModel() {
+class LoginViewModel(private val accountRepository: AccountRepository) : ViewModel() {
     var username by mutableStateOf("")
     var password by mutableStateOf("")
     var inProgress by mutableStateOf(false)
@@ -30,7 +30,7 @@ class LoginViewModel(private val chartRepository: ChartRepository) : ViewModel()
         inProgress = true
         error = null
         viewModelScope.launch {
-            runCatching { chartRepository.login(username, password) }
+            runCatching { accountRepository.login(username, password) }
                 .onSuccess { loggedIn = true }
                 .onFailure { error = it.message }
             inProgress = false

@@ -6,18 +6,18 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import repository.ChartRepository
+import repository.AccountRepository
 
 /**
  * Logs out once the user confirms.
  */
-class LogoutConfirmationViewModel(private val chartRepository: ChartRepository) : ViewModel() {
+class LogoutConfirmationViewModel(private val accountRepository: AccountRepository) : ViewModel() {
     var loggedOut by mutableStateOf(false)
         private set
 
     fun logout() {
         viewModelScope.launch {
-            chartRepository.logout()
+            accountRepository.logout()
             loggedOut = true
         }
     }

@@ -5,18 +5,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import repository.SessionProvider
+import repository.ChartRepository
 import ui.common.Pager
 
 /**
  * The global charts: top artists or top tracks, up to their last page.
  */
-class ChartViewModel(sessionProvider: SessionProvider) : ViewModel() {
+class ChartViewModel(chartRepository: ChartRepository) : ViewModel() {
     val artists = Pager(viewModelScope) { page ->
-        sessionProvider.getTopArtists(page).let { it.topArtists to it.pagingAttr.totalPages.toInt() }
+        chartRepository.getTopArtists(page).let { it.topArtists to it.pagingAttr.totalPages.toInt() }
     }
     val tracks = Pager(viewModelScope) { page ->
-        sessionProvider.getTopTracks(page).let { it.topTracks to it.pagingAttr.totalPages.toInt() }
+        chartRepository.getTopTracks(page).let { it.topTracks to it.pagingAttr.totalPages.toInt() }
     }
     var showTracks by mutableStateOf(false)
 

@@ -6,16 +6,16 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import repository.ChartRepository
+import repository.AccountRepository
 
 /**
  * The user name in the scrobbles top bar.
  */
-class ScrobbleTopBarViewModel(chartRepository: ChartRepository) : ViewModel() {
+class ScrobbleTopBarViewModel(accountRepository: AccountRepository) : ViewModel() {
     var userName by mutableStateOf("")
         private set
 
     init {
-        viewModelScope.launch { userName = chartRepository.getUserName().orEmpty() }
+        viewModelScope.launch { userName = accountRepository.getUserName().orEmpty() }
     }
 }

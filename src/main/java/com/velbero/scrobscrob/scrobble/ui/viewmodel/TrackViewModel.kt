@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.music.model.TrackInfo
 import kotlinx.coroutines.launch
-import repository.NotificationProvider
+import repository.TrackRepository
 
 /**
  * The track page of the route's artist and track.
  */
-class TrackViewModel(notificationProvider: NotificationProvider, savedStateHandle: SavedStateHandle) : ViewModel() {
+class TrackViewModel(trackRepository: TrackRepository, savedStateHandle: SavedStateHandle) : ViewModel() {
     var track by mutableStateOf<TrackInfo?>(null)
         private set
     var error by mutableStateOf<String?>(null)
@@ -21,7 +21,7 @@ class TrackViewModel(notificationProvider: NotificationProvider, savedStateHandl
 
     init {
         viewModelScope.launch {
-            runCatching { notificationProvider.getTrackInfo(savedStateHandle["artist"]!!, savedStateHandle["track"]!!) }
+            runCatching { trackRepository.getTrackInfo(savedStateHandle["artist"]!!, savedStateHandle["track"]!!) }
                 .onSuccess { track = it }
                 .onFailure { error = it.message }
         }

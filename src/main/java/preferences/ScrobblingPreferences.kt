@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The scrobbling on/off switch, in the SESSION_KEY store; on until it is turned off.
  */
-class SessionPreferences(private val context: Context) {
+class ScrobblingPreferences(private val context: Context) {
     private companion object {
         val SCROBBLING_KEY = booleanPreferencesKey("Scrobbling")
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 /**
  * The Last.fm session key, in the SESSION_KEY store.
  */
-class ScrobblePreferences(private val context: Context) {
+class SessionKeyPreferences(private val context: Context) {
     private companion object {
         val SESSION_KEY = stringPreferencesKey("SessionKey")
     }

@@ -7,10 +7,10 @@ import app.prefs.UserNameRepository
 import com.velbero.scrobscrob.data.api.endpoint.TrackInfoApiResponse
 import com.velbero.scrobscrob.data.api.model.toTrackInfo
 
-class NotificationProviderImpl(
+class TrackRepositoryImpl(
     private val lastFmService: LastFmService,
     private val userNameRepository: UserNameRepository,
-) : NotificationProvider {
+) : TrackRepository {
     override suspend fun getTrackInfo(artistName: String, trackName: String): TrackInfo {
         val params = mapOf("artist" to artistName, "track" to trackName) +
             listOfNotNull(userNameRepository.loadUserName()?.let { "username" to it })

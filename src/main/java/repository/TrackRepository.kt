@@ -5,6 +5,6 @@ import app.music.model.TrackInfo
 /**
  * Track info, as the logged-in user sees it.
  */
-interface NotificationProvider {
+interface TrackRepository {
     suspend fun getTrackInfo(artistName: String, trackName: String): TrackInfo
 }
