@@ -19,10 +19,9 @@ class ThemePreferences(private val context: Context) {
 
     suspend fun setTheme(theme: ThemeMode): Flow<Unit> {
         // edit suspends until the write is persisted, so it finishes before the flow is built.
-        val sett = getThemeStore(context).edit { preferences ->
+        return flowOf(getThemeStore(context).edit { preferences ->
             preferences[THEME_ID_KEY] = theme.id
-        }
-        return flowOf(sett).flowOn(Dispatchers.IO).map { }
+        }).flowOn(Dispatchers.IO).map { }
     }
 
     fun observeTheme(): Flow<ThemeMode> {

@@ -24,10 +24,9 @@ class UserNameRepository(private val context: Context) {
 
     suspend fun saveUserName(name: String): Flow<Unit> {
         // The write completes here; the returned flow just emits one Unit.
-        val ret = getUserStore(context).edit { preferences ->
+        return flowOf(getUserStore(context).edit { preferences ->
             preferences[USER_NAME_KEY] = name
-        }
-        return flowOf(ret).flowOn(Dispatchers.IO).map { }
+        }).flowOn(Dispatchers.IO).map { }
     }
 
     suspend fun loadUserName(): String? {
