@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,6 +42,7 @@ import preferences.SessionKeyPreferences
 import java.net.URLDecoder
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.ContinuationInterceptor
 
 // Drives the app's Compose screens under Robolectric through their semantics trees, against a
 // fake Last.fm API.
@@ -78,7 +80,15 @@ fun launch(user: String? = null): MainActivity {
             SessionKeyPreferences(app).saveSessionKey("sk")
         }
     }
+    resumeComposeDispatcher()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+}
+
+// Robolectric empties the main looper between tests. Compose's app-wide dispatcher, when a test ended
+// with its dispatch queued there, waits for that dispatch from then on: this runs it.
+private fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable).run()
 }
 
 // Runs the main looper while requests come back, laying the windows out after each round.
